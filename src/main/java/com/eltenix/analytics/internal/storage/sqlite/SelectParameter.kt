@@ -1,0 +1,3 @@
+package com.eltenix.analytics.internal.storage.sqlite
+
+data class SelectParameter(val columnName: String, val columnType: ColumnType)
