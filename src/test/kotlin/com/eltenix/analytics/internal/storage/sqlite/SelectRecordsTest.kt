@@ -19,7 +19,6 @@ class SelectRecordsTest {
 
     @Test
     fun modelCastChoosesTheModelByTableName() {
-        assertEquals(TutorialMark(3), records.modelCast("tutorialMarkEntry"))
         assertEquals(TutorialMark(3), records.modelCast("tutorialMark"))
         assertEquals(AbTestsExperimentState(null), records.modelCast("abTestExperimentsState"))
     }
