@@ -162,8 +162,8 @@ class SqlCommand {
         private fun getStringOrNull(cursor: Cursor, name: String): EventParam {
             // The OrNull readers check isNull first, so a SQL NULL stays null instead of being
             // read as a number or string.
-            val nullIndex = cursor.getColumnIndex(name)
-            val value = if (cursor.isNull(nullIndex)) null else cursor.getString(nullIndex)
+            val index = cursor.getColumnIndex(name)
+            val value = if (cursor.isNull(index)) null else cursor.getString(index)
             return EventParam(name, SqlValue.StringOrNull(value))
         }
 
